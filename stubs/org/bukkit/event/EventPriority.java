@@ -1,0 +1,4 @@
+// Stands in for Bukkit's EventPriority.
+package org.bukkit.event;
+
+public enum EventPriority { HIGHEST, MONITOR }
