@@ -29,8 +29,7 @@ public class FlyingExecutor implements CommandExecutor {
 						
 						// NaN fails both range checks below and gets the out-of-range message.
 						Float newspeed = Float.parseFloat(args[0]);
-						// Only used for messages. For example, 10.4 rounds to 10 and reports a
-						// reset, though the speed set is 0.104.
+						// Only used for messages.
 						int newspeedint = Math.round(newspeed);
 						
 						// Make sure it is within our bounds (1, 100)
@@ -40,7 +39,7 @@ public class FlyingExecutor implements CommandExecutor {
 							// For example, 10 becomes 0.1, the same value /resetspeed sets.
 							player.setFlySpeed(newspeed);
 							// Send them a message
-							if (newspeedint == 10) {
+							if (newspeed == (float) 0.1) {
 								player.sendMessage(ChatColor.GREEN + "[EI] You have reset your flying speed to normal");
 							} else {
 								player.sendMessage(ChatColor.GREEN + "[EI] Your new flying speed is " + ChatColor.DARK_GREEN + newspeedint);

@@ -47,7 +47,7 @@ class EmptyInventoryTest {
 
 	@Test
 	void flyspeed() throws Exception {
-		check("as bob fs 5\nop bob\nas bob flyspeed 50\nas bob fs 101\nas bob fs x\nfs 5\nstatus", "bob: /fs <speed>\nbob: Your new flying speed is 50",
+		check("as bob fs 5\nop bob\nas bob fs 10.4\nas bob flyspeed 50\nas bob fs 101\nas bob fs x\nfs 5\nstatus", "bob: /fs <speed>\nbob: Your new flying speed is 10\nbob: Your new flying speed is 50",
 				"speed.\nbob: You must use a number", "bob: /fs", "a player to set your fly speed!\n/fs <speed>\nbob: fly speed 0.5");
 	}
 
