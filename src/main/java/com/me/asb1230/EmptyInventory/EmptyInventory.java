@@ -61,7 +61,7 @@ public class EmptyInventory extends JavaPlugin implements Listener, CommandExecu
 
 	@Override
 	// Run this code when any command is sent
-	public boolean onCommand(CommandSender sender, org.bukkit.command.Command cmd, String label, String[] args){
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 
 		// Print out the plugin version and functions
 		if(cmd.getName().equalsIgnoreCase("eihelp")) {
