@@ -1,7 +1,5 @@
 package com.me.asb1230.EmptyInventory;
 
-import java.util.List;
-
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.World;
@@ -51,10 +49,9 @@ public class EmptyInventory extends JavaPlugin implements Listener, CommandExecu
 		// Register all events
 		this.getServer().getPluginManager().registerEvents(this, this);
 		// Handle worlds that were already loaded before the plugin was enabled
-		List<World> worlds = this.getServer().getWorlds();
 		// Worlds loaded before registration never fire WorldLoadEvent for this listener, so storms
 		// already running are cleared here.
-		for (World world : worlds)
+		for (World world : this.getServer().getWorlds())
 			worldLoaded(world);
 		
 	}
