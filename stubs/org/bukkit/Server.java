@@ -31,7 +31,7 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.server = server;
 		plugin.description = description;
-		plugin.config = new File("plugins/" + yml.get("name"), "config.yml");
+		plugin.configFile = new File("plugins/" + yml.get("name"), "config.yml");
 		((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, entry) -> server.commands.put(name, new Command(name, entry.get("usage"), plugin)));
 		plugin.onEnable();
 		CommandSender console = new CommandSender() {

@@ -13,27 +13,27 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin implements CommandExecutor {
 	public Server server;
 	public PluginDescriptionFile description;
-	public File config;
+	public File configFile;
 
 	public Server getServer() { return server; }
 	public PluginDescriptionFile getDescription() { return description; }
 	public Command getCommand(String name) { return server.commands.get(name); }
 	public Logger getLogger() {
-		return new Logger(config.getParentFile().getName(), null) {
+		return new Logger(configFile.getParentFile().getName(), null) {
 			public void info(String message) { System.out.println("[" + getName() + "] " + message); }
 		};
 	}
 	public void saveDefaultConfig() {
 		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			config.getParentFile().mkdirs();
-			if (!config.exists())
-				Files.copy(in, config.toPath());
+			configFile.getParentFile().mkdirs();
+			if (!configFile.exists())
+				Files.copy(in, configFile.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
 	}
 	public FileConfiguration getConfig() {
-		try (InputStream in = new FileInputStream(config)) {
+		try (InputStream in = new FileInputStream(configFile)) {
 			return new FileConfiguration(new Yaml().load(in));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
